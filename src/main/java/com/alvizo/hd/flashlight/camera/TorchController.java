@@ -28,13 +28,14 @@ public class TorchController {
     }
 
     // Open the camera if the device has a flash
-    private static void acquireCamera(Context context) {
-        getCamera(context);
+    private static Camera acquireCamera(Context context) {
+        return getCamera(context);
     }
 
     // Turn on camera flashlight
     public static void turnOnFlash(Context context) {
-        acquireCamera(context);
+        // Null without a flash, though the camera may be open since class load.
+        Camera camera = acquireCamera(context);
         if (camera != null) {
             Camera.Parameters params = camera.getParameters();
             params.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);

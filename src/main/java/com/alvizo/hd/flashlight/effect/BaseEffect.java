@@ -11,7 +11,7 @@ import android.widget.SeekBar;
 import com.alvizo.hd.flashlight.R;
 import com.alvizo.hd.flashlight.camera.DeviceUtils;
 import com.alvizo.hd.flashlight.camera.PreferenceStore;
-import com.alvizo.hd.flashlight.config.ColorListener;
+import com.alvizo.hd.flashlight.listener.ColorListener;
 import com.alvizo.hd.flashlight.dialog.ColorPickerDialog;
 import com.alvizo.hd.flashlight.view.BaseDisplay;
 
@@ -167,13 +167,13 @@ public abstract class BaseEffect implements ColorListener {
                 break;
             case STATE_BASE_EDIT_TEXT:
                 if (event == BASE_ZOOMIN_TEXT) {
-                    view.growText();
+                    view.grow();
                     // Stored on every step so the size survives a restart; INIT reads it back
                     // through getScaleKey.
                     PreferenceStore.putFloat2(context, getScaleKey(),
                             view.getTextSize());
                 } else if (event == BASE_ZOOMOUT_TEXT) {
-                    view.shrinkText();
+                    view.shrink();
                     PreferenceStore.putFloat2(context, getScaleKey(),
                             view.getTextSize());
                 } else if (event == BASE_SHOW_HELP) {

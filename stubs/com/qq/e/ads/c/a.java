@@ -1,0 +1,6 @@
+// Stand-in for the QQ (GDT) ad SDK's interstitial listener (an ad service, not rebuilt); the app
+// listens for none of its events.
+package com.qq.e.ads.c;
+
+public interface a {
+}

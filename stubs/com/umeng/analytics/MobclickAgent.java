@@ -1,0 +1,14 @@
+// Stand-in for the Umeng analytics SDK (a remote analytics service, not rebuilt): it records and
+// sends nothing.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}
