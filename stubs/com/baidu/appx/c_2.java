@@ -40,17 +40,7 @@ public class c_2 {
     public void d() {
     }
 
-    public interface a {
-        void onAdvertisementDataDidLoadSuccess();
-
-        void onAdvertisementDataDidLoadFailure();
-
-        void onAdvertisementViewDidShow();
-
-        void onAdvertisementViewDidClick();
-
-        void onAdvertisementViewWillStartNewIntent();
-
-        void onAdvertisementViewDidHide();
+    // The same callbacks as the banner's listener
+    public interface a extends b_2.a {
     }
 }

@@ -52,9 +52,10 @@ public abstract class DoubleColorView extends BaseDisplay {
     @Override
     public void setSpeed(int speed) {
         super.setSpeed(speed);
-        // Retimes both halves at once, as the other views do: speed 1 gives 5500 ms, 6 gives 500 ms.
-        if (mAnimatorTop != null) mAnimatorTop.setDuration(500 + (6 - speed) * 1000);
-        if (mAnimatorBottom != null) mAnimatorBottom.setDuration(500 + (6 - speed) * 1000);
+        // Retimes both halves at once: speed 1 gives 5500 ms, 6 gives 500 ms.
+        int duration = 500 + (6 - speed) * 1000;
+        if (mAnimatorTop != null) mAnimatorTop.setDuration(duration);
+        if (mAnimatorBottom != null) mAnimatorBottom.setDuration(duration);
     }
 
     @Override

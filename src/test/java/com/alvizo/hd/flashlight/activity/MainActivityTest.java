@@ -18,7 +18,6 @@ import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Process;
 import android.support.v7.app.AlertDialog;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageButton;
@@ -41,6 +40,10 @@ import com.alvizo.hd.flashlight.view.SlideTextView;
 import com.alvizo.hd.flashlight.view.SpiralPanel;
 import com.alvizo.hd.flashlight.view.TwinkleColorPanel;
 
+import com.obvotor.hooyee.adslib.core.AdsManger;
+import com.obvotor.hooyee.adslib.core.bean.AdmobLoader;
+import com.obvotor.hooyee.adslib.core.bean.IAdsLoader;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,6 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,15 +108,27 @@ public class MainActivityTest {
     @Test
     public void lightButtonTogglesTheTorch() throws Exception {
         deviceFeature(PackageManager.FEATURE_CAMERA_FLASH);
-        ImageButton light = (ImageButton) start().findViewById(R.id.lightBtn);
+        MainActivity activity = start();
+        ImageButton light = (ImageButton) activity.findViewById(R.id.lightBtn);
+        // Counts the interstitials asked of the loader that the app's ads set-up chose.
+        final int[] interstitials = {0};
+        List<IAdsLoader> loaders = TestSupport.field(AdsManger.getManager(AdsManger.COUNTRY_TYPE_OTHER), "adsLoaders");
+        loaders.set(0, new AdmobLoader(activity) {
+            @Override
+            public boolean showInterstitialAd() {
+                return ++interstitials[0] < 0;
+            }
+        });
 
         light.performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, flashMode());
         assertEquals(R.mipmap.ledbutton_on, shadowOf(light.getBackground()).getCreatedFromResId());
+        assertEquals(1, interstitials[0]);
 
         light.performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_OFF, flashMode());
         assertEquals(R.mipmap.ledbutton_off, shadowOf(light.getBackground()).getCreatedFromResId());
+        assertEquals(1, interstitials[0]);
     }
 
     @Test
