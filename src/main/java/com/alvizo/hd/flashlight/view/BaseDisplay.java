@@ -37,11 +37,8 @@ public abstract class BaseDisplay extends RelativeLayout {
         addView(getShowView(), new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
 
-        RelativeLayout.LayoutParams lp_menu =
-                new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        lp_menu.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         menu = inflater.inflate(R.layout.effect_menu, null);
-        addView(menu, lp_menu);
+        addAtBottom(menu);
         addSlideLayout();
         hideMenu();
         slideLayout.setVisibility(GONE);
@@ -71,12 +68,16 @@ public abstract class BaseDisplay extends RelativeLayout {
      * Adds the text editor at the bottom of the screen.
      */
     protected void addSlideLayout() {
-        RelativeLayout.LayoutParams lp_slide =
-                new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         slideLayout = inflater.inflate(R.layout.text_editor, null);
         inputEditText = (EditText) slideLayout.findViewById(R.id.input_text);
-        lp_slide.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        addView(slideLayout, lp_slide);
+        addAtBottom(slideLayout);
+    }
+
+    private void addAtBottom(View view) {
+        RelativeLayout.LayoutParams lp_bottom =
+                new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        lp_bottom.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        addView(view, lp_bottom);
     }
 
     /**
