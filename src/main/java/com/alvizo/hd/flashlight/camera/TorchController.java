@@ -10,19 +10,23 @@ import android.hardware.Camera;
 public class TorchController {
 
     /**
-     * Opened when the class first loads, before any flash check; getCamera reopens only while this
-     * is null.
+     * Opened by getCamera when the torch is lit, and released when it is turned off.
      */
-    private static Camera camera = Camera.open();
+    private static Camera camera;
 
     // Get camera singleton instance
     public static Camera getCamera(Context context) {
-        // Without a flash, callers get null even if the camera was already opened at class load.
+        // Without a flash, or while another app holds the camera, callers get null.
         if (!hasFlash(context))
             return null;
 
-        if (camera == null)
-            camera = Camera.open();
+        if (camera == null) {
+            try {
+                camera = Camera.open();
+            } catch (RuntimeException ex) {
+                return null;
+            }
+        }
 
         return camera;
     }
@@ -34,7 +38,7 @@ public class TorchController {
 
     // Turn on camera flashlight
     public static void turnOnFlash(Context context) {
-        // Null without a flash, though the camera may be open since class load.
+        // Null without a flash.
         Camera camera = acquireCamera(context);
         if (camera != null) {
             Camera.Parameters params = camera.getParameters();
@@ -56,12 +60,15 @@ public class TorchController {
 
     // Turn off camera flashlight
     public static void turnOffFlash() {
-        // Only the flash mode is switched off; the preview keeps running and the camera stays
-        // held.
+        // The flash mode is switched off, then the preview stops and the camera is released for
+        // other apps; the next turnOnFlash opens it again.
         if (camera != null) {
             Camera.Parameters params = camera.getParameters();
             params.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
             camera.setParameters(params);
+            camera.stopPreview();
+            camera.release();
+            camera = null;
         }
     }
 

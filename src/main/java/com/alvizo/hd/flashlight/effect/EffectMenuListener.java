@@ -9,6 +9,7 @@ import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageButton;
+import android.widget.Toast;
 
 import com.alvizo.hd.flashlight.R;
 import com.alvizo.hd.flashlight.activity.CandleActivity;
@@ -112,8 +113,8 @@ public class EffectMenuListener implements View.OnClickListener, AdapterView.OnI
     }
 
     /**
-     * Called from the constructor. It requests only when the permission is missing and no
-     * rationale is due, using request code 1.
+     * Called from the constructor. It requests when the permission is missing, using request code
+     * 1, and first shows why when the user has denied it before.
      */
     public void requestCameraPermission() {
 
@@ -121,14 +122,13 @@ public class EffectMenuListener implements View.OnClickListener, AdapterView.OnI
                 Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
 
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity,
+            if (ActivityCompat.shouldShowRequestPermissionRationale(activity,
                     Manifest.permission.CAMERA)) {
-
-                // No explanation needed, we can request the permission.
-                ActivityCompat.requestPermissions(activity,
-                        new String[]{Manifest.permission.CAMERA},
-                        1);
+                Toast.makeText(activity, R.string.camera_rationale, Toast.LENGTH_LONG).show();
             }
+            ActivityCompat.requestPermissions(activity,
+                    new String[]{Manifest.permission.CAMERA},
+                    1);
         }
 
     }

@@ -2,7 +2,6 @@ package com.alvizo.hd.flashlight.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -53,6 +52,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -94,6 +94,13 @@ public class MainActivityTest {
         MainActivity activity = start();
         assertEquals(1, shadowOf(activity).getLastRequestedPermission().requestCode);
         assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertNull(ShadowToast.getLatestToast());
+
+        // Denied once: the next start says why and asks again.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true);
+        activity = start();
+        assertEquals(activity.getString(R.string.camera_rationale), ShadowToast.getTextOfLatestToast());
+        assertEquals(Manifest.permission.CAMERA, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         assertNull(shadowOf(start()).getLastRequestedPermission());
@@ -121,30 +128,41 @@ public class MainActivityTest {
         });
 
         light.performClick();
-        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, flashMode());
+        Camera camera = camera();
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera.getParameters().getFlashMode());
+        assertTrue(shadowOf(camera).isPreviewing());
         assertEquals(R.mipmap.ledbutton_on, shadowOf(light.getBackground()).getCreatedFromResId());
         assertEquals(1, interstitials[0]);
 
+        // Off releases the camera for other apps.
         light.performClick();
-        assertEquals(Camera.Parameters.FLASH_MODE_OFF, flashMode());
+        assertEquals(Camera.Parameters.FLASH_MODE_OFF, camera.getParameters().getFlashMode());
+        assertFalse(shadowOf(camera).isPreviewing());
+        assertTrue(shadowOf(camera).isReleased());
+        assertNull(camera());
         assertEquals(R.mipmap.ledbutton_off, shadowOf(light.getBackground()).getCreatedFromResId());
         assertEquals(1, interstitials[0]);
+
+        // On again opens it anew.
+        light.performClick();
+        assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera().getParameters().getFlashMode());
+        light.performClick();
     }
 
     @Test
     public void withoutAFlashNoTorchIsLit() throws Exception {
         deviceFeature(PackageManager.FEATURE_CAMERA);
         start().findViewById(R.id.lightBtn).performClick();
-        assertNotEquals(Camera.Parameters.FLASH_MODE_TORCH, flashMode());
+        assertNull(camera());
     }
 
     /**
-     * The camera that TorchController holds, opened when the class loaded.
+     * The camera that TorchController holds while the torch is lit, else null.
      */
-    private static String flashMode() throws Exception {
+    private static Camera camera() throws Exception {
         Field camera = TorchController.class.getDeclaredField("camera");
         camera.setAccessible(true);
-        return ((Camera) camera.get(null)).getParameters().getFlashMode();
+        return (Camera) camera.get(null);
     }
 
     private static void rate(MainActivity activity) {

@@ -84,6 +84,8 @@ public class AdsLibraryTest {
         assertEquals("b-inter", baidu.getAdId());
         // The Baidu stand-in serves no ad, and its listener hears of it.
         assertEquals("fail", ShadowLog.getLogsForTag("baiduads").get(0).msg);
+        // Nor does the QQ stand-in, so QQ reports none shown and lets the next loader try.
+        assertFalse(manager.adsLoaders.get(0).showInterstitialAd());
     }
 
     /**
@@ -148,6 +150,9 @@ public class AdsLibraryTest {
         d qq = (d) lastAdded();
         assertEquals("q-app", qq.getAppId());
         assertEquals("q-banner", qq.getPosId());
+        // Only QQ loaded a banner and none an interstitial; destroy still reaches every loader.
+        AdsManger.getManager(AdsManger.COUNTRY_TYPE_CHINA).destroy();
+        assertNull(qq.getParent());
     }
 
     @Test

@@ -17,8 +17,9 @@ import com.obvotor.hooyee.adslib.tool.Tool;
 public class AdmobLoader implements IAdsLoader {
 
     /**
-     * mAdView is set only by loadBannerAd and mInterstitialAd only by loadInterstitialAd. destroy
-     * and showInterstitialAd dereference them, so the matching load must run first.
+     * mAdView is set only by loadBannerAd and mInterstitialAd only by loadInterstitialAd.
+     * showInterstitialAd dereferences mInterstitialAd, so its load must run first; destroy skips a
+     * banner that was never loaded.
      */
     AdView mAdView;
     private Activity mActivity;
@@ -107,6 +108,6 @@ public class AdmobLoader implements IAdsLoader {
 
     @Override
     public void destroy() {
-        mAdView.destroy();
+        if (mAdView != null) mAdView.destroy();
     }
 }

@@ -54,7 +54,9 @@ public class BaiduAdsLoader implements IAdsLoader {
 
     @Override
     public void loadInterstitialAd(AdsInfo info) {
-        // Each call replaces the previous interstitial object and registers a fresh listener.
+        // Each call destroys the previous interstitial object, replaces it and registers a fresh
+        // listener.
+        if (interstitialAd != null) interstitialAd.d();
         interstitialAd = new c_2(mActivity, info.getBaiduAppId(), info.getBaiduInterstitialId());
         interstitialAd.a(new BDAdsListenerAdaptor() {
             @Override
@@ -81,12 +83,11 @@ public class BaiduAdsLoader implements IAdsLoader {
 
     @Override
     public void destroy() {
-        // Both load methods must have run first. The fields are nulled afterwards, so a second
-        // destroy call throws a NullPointerException.
-        bannerAd.a();
+        // Skips an ad whose load method never ran; the fields are nulled afterwards.
+        if (bannerAd != null) bannerAd.a();
         bannerAd = null;
 
-        interstitialAd.d();
+        if (interstitialAd != null) interstitialAd.d();
         interstitialAd = null;
     }
 }

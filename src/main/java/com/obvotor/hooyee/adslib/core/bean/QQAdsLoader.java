@@ -16,6 +16,7 @@ public class QQAdsLoader implements IAdsLoader {
     private Activity mActivity;
     private d mBannerView; // banner广告
     private b mInterstitialAd; // 插屏广告
+    private boolean mReceived; // 插屏广告已收到
 
     public QQAdsLoader(Activity activity) {
         mActivity = activity;
@@ -53,19 +54,23 @@ public class QQAdsLoader implements IAdsLoader {
 
     @Override
     public boolean showInterstitialAd() {
-        // A new listener is registered on every show.
+        // A new listener is registered on every show; it notes when an ad has been received.
         getIAD().a(new com.qq.e.ads.c.a() {
+            @Override
+            public void onADReceive() {
+                mReceived = true;
+            }
         });
         mInterstitialAd.a();
-        // Always reports true. A substitution loop that stops at the first true therefore never
-        // tries any loader after this one.
-        return true;
+        // Reports shown only once an ad has been received, so a substitution loop that stops at
+        // the first true tries the next loader until then.
+        return mReceived;
     }
 
     @Override
     public void destroy() {
-        // Both load methods must have run first, or these fields are null.
-        mBannerView.b();
-        mInterstitialAd.b();
+        // Skips an ad whose load method never ran.
+        if (mBannerView != null) mBannerView.b();
+        if (mInterstitialAd != null) mInterstitialAd.b();
     }
 }
