@@ -146,6 +146,7 @@ public class MainActivityTest {
         // On again opens it anew.
         light.performClick();
         assertEquals(Camera.Parameters.FLASH_MODE_TORCH, camera().getParameters().getFlashMode());
+        // Off again, so no camera stays held for the tests that follow.
         light.performClick();
     }
 
