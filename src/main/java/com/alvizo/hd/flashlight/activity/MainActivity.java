@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Stored before the store opens, so later back presses exit without the dialog even if the
         // user never rates.
-        PreferenceStore.putBoolean2(this, "rate", Boolean.TRUE);
+        PreferenceStore.putBoolean(this, "rate", Boolean.TRUE);
         DeviceUtils.openMarket(this, this.getPackageName(), null);
 
     }
@@ -134,7 +134,7 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
 
         // Until "rate" is true, back shows a dialog instead of leaving.
-        if (PreferenceStore.getBoolean2(this, "rate", Boolean.FALSE)) {
+        if (PreferenceStore.getBoolean(this, "rate", Boolean.FALSE)) {
 
             super.onBackPressed();
 

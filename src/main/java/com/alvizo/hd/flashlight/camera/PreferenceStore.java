@@ -28,43 +28,43 @@ public class PreferenceStore {
      * Boxed arguments are unboxed for SharedPreferences, so a null default or value throws
      * NullPointerException, here and in the other methods.
      */
-    public static Boolean getBoolean2(Context context, String key, Boolean defaultVal) {
+    public static Boolean getBoolean(Context context, String key, Boolean defaultVal) {
 
         return getPrefs(context).getBoolean(key, defaultVal);
     }
 
-    public static void putBoolean2(Context context, String key, Boolean val) {
+    public static void putBoolean(Context context, String key, Boolean val) {
 
         // commit() writes synchronously, blocking the caller until the value is on disk.
         getPrefs(context).edit().putBoolean(key, val).commit();
     }
 
-    public static String getString2(Context context, String key, String defaultVal) {
+    public static String getString(Context context, String key, String defaultVal) {
 
         return getPrefs(context).getString(key, defaultVal);
     }
 
-    public static void putString2(Context context, String key, String val) {
+    public static void putString(Context context, String key, String val) {
 
         getPrefs(context).edit().putString(key, val).commit();
     }
 
-    public static Integer getInt2(Context context, String key, Integer defaultVal) {
+    public static Integer getInt(Context context, String key, Integer defaultVal) {
 
         return getPrefs(context).getInt(key, defaultVal);
     }
 
-    public static void putInt2(Context context, String key, Integer val) {
+    public static void putInt(Context context, String key, Integer val) {
 
         getPrefs(context).edit().putInt(key, val).commit();
     }
 
-    public static Float getFloat2(Context context, String key, Float defaultVal) {
+    public static Float getFloat(Context context, String key, Float defaultVal) {
 
         return getPrefs(context).getFloat(key, defaultVal);
     }
 
-    public static void putFloat2(Context context, String key, Float val) {
+    public static void putFloat(Context context, String key, Float val) {
 
         getPrefs(context).edit().putFloat(key, val).commit();
     }

@@ -104,14 +104,14 @@ public abstract class BaseEffect implements ColorListener {
                 // When nothing is stored for this effect, brightness defaults to the system value,
                 // color to yellow and scale to 0.
                 if (event == BASE_INIT) {
-                    int brightness = PreferenceStore.getInt2(context,
+                    int brightness = PreferenceStore.getInt(context,
                             getBrightnessKey(), DeviceUtils.getSystemBrightness(context));
                     DeviceUtils.setScreenBrightness(context, brightness,
                             view.getMaxBrightness());
 
-                    view.setContentColor(PreferenceStore.getInt2(context,
+                    view.setContentColor(PreferenceStore.getInt(context,
                             getColorKey(), Color.YELLOW));
-                    view.setScale(PreferenceStore.getFloat2(context,
+                    view.setScale(PreferenceStore.getFloat(context,
                             getScaleKey(), 0.0f));
                     // startEffect picks the next state. If it sets none, the effect stays here and
                     // the first BASE_TIMEOUT only moves it to idle.
@@ -124,7 +124,7 @@ public abstract class BaseEffect implements ColorListener {
             // editor it opens stays until it is closed.
             case STATE_BASE_EDIT_COLOR:
                 if (event == BASE_CHANGE_COLOR) {
-                    int color = PreferenceStore.getInt2(context, getColorKey(),
+                    int color = PreferenceStore.getInt(context, getColorKey(),
                             Color.YELLOW);
                     final ColorPickerDialog colorPickerDialog = new ColorPickerDialog(
                             context, color, "Pick Color", this);
@@ -150,7 +150,7 @@ public abstract class BaseEffect implements ColorListener {
                 } else if (event == BASE_CHANGE_BRIGHTNESS) {
                     setState(STATE_BASE_EDIT_BRIGHTNESS);
                     view.hideMenu();
-                    int brightness = PreferenceStore.getInt2(context,
+                    int brightness = PreferenceStore.getInt(context,
                             getBrightnessKey(), DeviceUtils.getSystemBrightness(context));
 
                     view.setBrightnessLevel(brightness);
@@ -170,16 +170,16 @@ public abstract class BaseEffect implements ColorListener {
                     view.grow();
                     // Stored on every step so the size survives a restart; INIT reads it back
                     // through getScaleKey.
-                    PreferenceStore.putFloat2(context, getScaleKey(),
+                    PreferenceStore.putFloat(context, getScaleKey(),
                             view.getTextSize());
                 } else if (event == BASE_ZOOMOUT_TEXT) {
                     view.shrink();
-                    PreferenceStore.putFloat2(context, getScaleKey(),
+                    PreferenceStore.putFloat(context, getScaleKey(),
                             view.getTextSize());
                 } else if (event == BASE_SHOW_HELP) {
                     view.showHelp();
                     // Saves the text being edited before help is shown.
-                    PreferenceStore.putString2(context, getTextKey(),
+                    PreferenceStore.putString(context, getTextKey(),
                             view.getCurEditText());
                 } else if (event == BASE_FINISH_TEXT || event == BASE_TIMEOUT) {
                     // Both closing the editor and tapping the window save the text; no timer is
@@ -196,7 +196,7 @@ public abstract class BaseEffect implements ColorListener {
                     setState(STATE_BASE_IDLE);
                     view.hideMenu();
                     view.setContentColor((Integer) arg1);
-                    PreferenceStore.putInt2(context, getColorKey(),
+                    PreferenceStore.putInt(context, getColorKey(),
                             (Integer) arg1);
                 } else if (event == BASE_PREVIEW_COLOR) {
                     // A preview only changes the view; nothing is stored unless the pick is
@@ -317,10 +317,10 @@ public abstract class BaseEffect implements ColorListener {
         if (seekBar.getId() == R.id.spped_bar) {
             // Speed and brightness are persisted only here, once per drag, not on every progress
             // change.
-            PreferenceStore.putInt2(context, getSpeedKey(),
+            PreferenceStore.putInt(context, getSpeedKey(),
                     seekBar.getProgress());
         }else if (seekBar.getId() == R.id.brightness_bar) {
-            PreferenceStore.putInt2(context, getBrightnessKey(),
+            PreferenceStore.putInt(context, getBrightnessKey(),
                     seekBar.getProgress());
         }
     }

@@ -25,10 +25,10 @@ public abstract class DoubleColorEffect extends BaseEffect {
     @Override
     protected void startEffect() {
         // A higher speed setting gives a shorter animation cycle.
-        duration = (6 - PreferenceStore.getInt2(context,
+        duration = (6 - PreferenceStore.getInt(context,
                 getSpeedKey(), 3)) * 1000 + 500;
         // Example: the default speed 3 gives a 3500 ms cycle above, and speed 5 gives 1500 ms.
-        view.setSpeed(PreferenceStore.getInt2(context,
+        view.setSpeed(PreferenceStore.getInt(context,
                 getSpeedKey(), 3));
         setState(STATE_BASE_IDLE);
     }

@@ -18,13 +18,13 @@ public class SlideTextEffect extends BaseEffect {
     @Override
     protected void startEffect() {
 
-        view.setSpeed(PreferenceStore.getInt2(context,
+        view.setSpeed(PreferenceStore.getInt(context,
                 getSpeedKey(), 3));
         ((SlideTextView)view).setTexts(
-                PreferenceStore.getString2(context, getTextKey()+"0", "text"),
-                PreferenceStore.getString2(context, getTextKey()+"1", "slide"),
-                PreferenceStore.getString2(context, getTextKey()+"2", "show"),
-                PreferenceStore.getString2(context, getTextKey()+"3", "!!!"));
+                PreferenceStore.getString(context, getTextKey()+"0", "text"),
+                PreferenceStore.getString(context, getTextKey()+"1", "slide"),
+                PreferenceStore.getString(context, getTextKey()+"2", "show"),
+                PreferenceStore.getString(context, getTextKey()+"3", "!!!"));
 
         if (view != null) {
             view.showTextEditor();
@@ -40,13 +40,13 @@ public class SlideTextEffect extends BaseEffect {
         // Only entries 0, 2, 4 and 6 are saved, as keys "0" to "3", so the array must hold at
         // least seven entries.
         CharSequence[] chars = slideTextView.getCurEditTextArruy();
-        PreferenceStore.putString2(context, getTextKey()+"0",
+        PreferenceStore.putString(context, getTextKey()+"0",
                 chars[0].toString());
-        PreferenceStore.putString2(context, getTextKey()+"1",
+        PreferenceStore.putString(context, getTextKey()+"1",
                 chars[2].toString());
-        PreferenceStore.putString2(context, getTextKey()+"2",
+        PreferenceStore.putString(context, getTextKey()+"2",
                 chars[4].toString());
-        PreferenceStore.putString2(context, getTextKey()+"3",
+        PreferenceStore.putString(context, getTextKey()+"3",
                 chars[6].toString());
     }
 

@@ -19,11 +19,11 @@ public class TextEffect extends BaseEffect {
     @Override
     protected void startEffect() {
         // A higher speed setting gives a shorter animation cycle.
-        duration = (6 - PreferenceStore.getInt2(context,
+        duration = (6 - PreferenceStore.getInt(context,
                 getSpeedKey(), 3)) * 1000 + 500;
-        view.setSpeed(PreferenceStore.getInt2(context,
+        view.setSpeed(PreferenceStore.getInt(context,
                 getSpeedKey(), 3));
-        view.setOriginText(PreferenceStore.getString2(context,
+        view.setOriginText(PreferenceStore.getString(context,
                 getTextKey(), "HELP"));
         if (view != null) {
             view.showTextEditor();
@@ -34,7 +34,7 @@ public class TextEffect extends BaseEffect {
 
     @Override
     protected void saveState() {
-        PreferenceStore.putString2(context, getTextKey(),
+        PreferenceStore.putString(context, getTextKey(),
                 view.getCurEditText());
     }
 

@@ -17,7 +17,7 @@ public class TwinkleColorEffect extends BaseEffect {
     @Override
     protected void startEffect() {
 
-        view.setSpeed(PreferenceStore.getInt2(context,
+        view.setSpeed(PreferenceStore.getInt(context,
                 getSpeedKey(), 3));
 
         if (view != null) {

@@ -176,7 +176,7 @@ public class MainActivityTest {
         MainActivity activity = start();
         rate(activity);
 
-        assertTrue(PreferenceStore.getBoolean2(activity, "rate", false));
+        assertTrue(PreferenceStore.getBoolean(activity, "rate", false));
         Intent market = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, market.getAction());
         assertEquals(Uri.parse("market://details?id=com.alvizo.hd.flashlight"), market.getData());

@@ -74,7 +74,7 @@ public class EffectScreenTest {
 
     @Test
     public void brightnessBarSetsStoresAndRestoresTheWindowBrightness() {
-        PreferenceStore.putInt2(start(CandleActivity.class), "CANDLEbrightness", 100);
+        PreferenceStore.putInt(start(CandleActivity.class), "CANDLEbrightness", 100);
         Activity candle = start(CandleActivity.class);
         tap(candle);
         candle.findViewById(R.id.brightness).performClick();
@@ -84,7 +84,7 @@ public class EffectScreenTest {
 
         TestSupport.drag(bar, 200);
         assertEquals(200 / 255f, candle.getWindow().getAttributes().screenBrightness, 0.001f);
-        assertEquals(200, (int) PreferenceStore.getInt2(candle, "CANDLEbrightness", 0));
+        assertEquals(200, (int) PreferenceStore.getInt(candle, "CANDLEbrightness", 0));
 
         Activity next = start(CandleActivity.class);
         assertEquals(200 / 255f, next.getWindow().getAttributes().screenBrightness, 0.001f);
@@ -107,18 +107,18 @@ public class EffectScreenTest {
         TestSupport.drag(red, 0);
         TextView text = (TextView) screen.findViewById(R.id.tv_show);
         assertEquals(Color.GREEN, text.getCurrentTextColor());
-        assertEquals(Color.YELLOW, (int) PreferenceStore.getInt2(screen, "TEXTcolor", Color.YELLOW));
+        assertEquals(Color.YELLOW, (int) PreferenceStore.getInt(screen, "TEXTcolor", Color.YELLOW));
         picker.findViewById(R.id.ok).performClick();
         TestSupport.idle();
         assertFalse(picker.isShowing());
-        assertEquals(Color.GREEN, (int) PreferenceStore.getInt2(screen, "TEXTcolor", 0));
+        assertEquals(Color.GREEN, (int) PreferenceStore.getInt(screen, "TEXTcolor", 0));
 
         // Leaving the picker another way keeps the color chosen so far.
         picker = pickColor(screen);
         TestSupport.drag((SeekBar) picker.findViewById(R.id.blue), 255);
         picker.cancel();
         TestSupport.idle();
-        assertEquals(Color.CYAN, (int) PreferenceStore.getInt2(screen, "TEXTcolor", 0));
+        assertEquals(Color.CYAN, (int) PreferenceStore.getInt(screen, "TEXTcolor", 0));
 
         Activity next = start(ShowTextActivity.class);
         assertEquals(Color.CYAN, ((TextView) next.findViewById(R.id.tv_show)).getCurrentTextColor());
@@ -135,7 +135,7 @@ public class EffectScreenTest {
         float size = text.getTextSize();
         screen.findViewById(R.id.plus).performClick();
         assertEquals(size + 20, text.getTextSize(), 0.01f);
-        assertEquals(size + 20, PreferenceStore.getFloat2(screen, "TEXTscale", 0f), 0.01f);
+        assertEquals(size + 20, PreferenceStore.getFloat(screen, "TEXTscale", 0f), 0.01f);
         for (int i = 0; i < 30; i++)
             screen.findViewById(R.id.minus).performClick();
         assertEquals(screen.getResources().getDimension(R.dimen.text_min_size), text.getTextSize(), 0.01f);

@@ -52,7 +52,7 @@ public class EffectViewsTest {
     }
 
     private static Activity start(Class<? extends Activity> screen, String speedKey, int speed) {
-        PreferenceStore.putInt2(RuntimeEnvironment.getApplication(), speedKey, speed);
+        PreferenceStore.putInt(RuntimeEnvironment.getApplication(), speedKey, speed);
         return Robolectric.buildActivity(screen).setup().get();
     }
 
@@ -114,7 +114,7 @@ public class EffectViewsTest {
         slowDown(activity, false);
         assertRunning(top, 5500);
         assertRunning(bottom, 5500);
-        assertEquals(1, (int) PreferenceStore.getInt2(activity, "DOUBLE_COLOR_SAMEspeed", 0));
+        assertEquals(1, (int) PreferenceStore.getInt(activity, "DOUBLE_COLOR_SAMEspeed", 0));
         Activity next = Robolectric.buildActivity(SameColorActivity.class).setup().get();
         assertRunning((Animator) TestSupport.field(screen(next), "mAnimatorTop"), 5500);
         assertEquals(1, ((SeekBar) next.findViewById(R.id.spped_bar)).getProgress());
