@@ -11,19 +11,16 @@ import com.alvizo.hd.flashlight.view.SlideTextView;
 // SlideTextView
 public class SlideTextActivity extends Activity {
 
-    /**
-     * Names are swapped here: controller holds the view and view holds the effect.
-     */
-    private BaseDisplay controller = null;
-    private BaseEffect view = null;
+    private BaseDisplay view = null;
+    private BaseEffect controller = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        view = new SlideTextEffect(this);
-        controller = new SlideTextView(this, view);
-        view.setView(controller);
-        view.start();
-        setContentView(controller);
+        controller = new SlideTextEffect(this);
+        view = new SlideTextView(this, controller);
+        controller.setView(view);
+        controller.start();
+        setContentView(view);
     }
 }
