@@ -35,10 +35,10 @@ public abstract class DoubleColorEffect extends BaseEffect {
 
     protected void createAnimators() {
         DoubleColorView colorView = (DoubleColorView) view;
-        topAnimator = AnimationUtils.createColorAnimator(colorView.getmTopIV(), duration, colorView.getmTopColors());
-        bottomAnimator =AnimationUtils.createColorAnimator(colorView.getmBottomIV(), duration, colorView.getmBottomColors());
-        colorView.setmAnimatorTop(topAnimator);
-        colorView.setmAnimatorBottom(bottomAnimator);
+        topAnimator = AnimationUtils.createColorAnimator(colorView.getTopImageView(), duration, colorView.getTopColors());
+        bottomAnimator =AnimationUtils.createColorAnimator(colorView.getBottomImageView(), duration, colorView.getBottomColors());
+        colorView.setTopAnimator(topAnimator);
+        colorView.setBottomAnimator(bottomAnimator);
     }
 
     @Override

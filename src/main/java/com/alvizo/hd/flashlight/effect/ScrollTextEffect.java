@@ -13,7 +13,7 @@ public class ScrollTextEffect extends TextEffect {
     @Override
     protected void createTextAnimator() {
         ScrollTextView textView = (ScrollTextView) view;
-        textView.setAnimatorSet(AnimationUtils.createScrollAnimator(textView.getShowTextView(), "x", duration));
+        textView.setAnimator(AnimationUtils.createScrollAnimator(textView.getShowTextView(), "x", duration));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class SlideTextEffect extends BaseEffect {
         SlideTextView slideTextView = (SlideTextView) view;
         // Only entries 0, 2, 4 and 6 are saved, as keys "0" to "3", so the array must hold at
         // least seven entries.
-        CharSequence[] chars = slideTextView.getCurEditTextArruy();
+        CharSequence[] chars = slideTextView.getCurEditTextArray();
         PreferenceStore.putString(context, getTextKey()+"0",
                 chars[0].toString());
         PreferenceStore.putString(context, getTextKey()+"1",

@@ -13,7 +13,7 @@ public class TwinkleTextEffect extends TextEffect {
     @Override
     protected void createTextAnimator() {
         PlainTextView textView = (PlainTextView) view;
-        textView.setmAnimator(AnimationUtils.createTwinkleAnimator(textView.getShowTextView(), duration));
+        textView.setAnimator(AnimationUtils.createTwinkleAnimator(textView.getShowTextView(), duration));
     }
 
     @Override

@@ -18,12 +18,12 @@ public class DifferentColorView extends DoubleColorView {
     }
 
     @Override
-    public int[] getmTopColors() {
+    public int[] getTopColors() {
         return TOP_COLORS;
     }
 
     @Override
-    public int[] getmBottomColors() {
+    public int[] getBottomColors() {
         return BOTTOM_COLORS;
     }
 }

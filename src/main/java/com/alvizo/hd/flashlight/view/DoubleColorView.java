@@ -13,15 +13,15 @@ import com.alvizo.hd.flashlight.listener.ColorListener;
  */
 public abstract class DoubleColorView extends BaseDisplay {
 
-    private ImageView mTopIV = null;
-    private ImageView mBottomIV = null;
-    private Animator mAnimatorTop;
-    private Animator mAnimatorBottom;
+    private ImageView topImageView = null;
+    private ImageView bottomImageView = null;
+    private Animator topAnimator;
+    private Animator bottomAnimator;
 
     public DoubleColorView(Activity activity, ColorListener listener) {
         super(activity, listener);
-        mTopIV = (ImageView) findViewById(R.id.top_color);
-        mBottomIV = (ImageView) findViewById(R.id.bottom_color);
+        topImageView = (ImageView) findViewById(R.id.top_color);
+        bottomImageView = (ImageView) findViewById(R.id.bottom_color);
     }
 
     @Override
@@ -29,24 +29,24 @@ public abstract class DoubleColorView extends BaseDisplay {
         return inflater.inflate(R.layout.double_color, null);
     }
 
-    public abstract int[] getmTopColors();
+    public abstract int[] getTopColors();
 
-    public abstract int[] getmBottomColors();
+    public abstract int[] getBottomColors();
 
-    public ImageView getmTopIV() {
-        return mTopIV;
+    public ImageView getTopImageView() {
+        return topImageView;
     }
 
-    public ImageView getmBottomIV() {
-        return mBottomIV;
+    public ImageView getBottomImageView() {
+        return bottomImageView;
     }
 
-    public void setmAnimatorTop(Animator mAnimatorTop) {
-        this.mAnimatorTop = mAnimatorTop;
+    public void setTopAnimator(Animator topAnimator) {
+        this.topAnimator = topAnimator;
     }
 
-    public void setmAnimatorBottom(Animator mAnimatorBottom) {
-        this.mAnimatorBottom = mAnimatorBottom;
+    public void setBottomAnimator(Animator bottomAnimator) {
+        this.bottomAnimator = bottomAnimator;
     }
 
     @Override
@@ -54,8 +54,8 @@ public abstract class DoubleColorView extends BaseDisplay {
         super.setSpeed(speed);
         // Retimes both halves at once: speed 1 gives 5500 ms, 6 gives 500 ms.
         int duration = 500 + (6 - speed) * 1000;
-        if (mAnimatorTop != null) mAnimatorTop.setDuration(duration);
-        if (mAnimatorBottom != null) mAnimatorBottom.setDuration(duration);
+        if (topAnimator != null) topAnimator.setDuration(duration);
+        if (bottomAnimator != null) bottomAnimator.setDuration(duration);
     }
 
     @Override

@@ -57,8 +57,8 @@ public class PlainTextView extends BaseDisplay {
      * Only stored here. setSpeed adjusts it when it is set, so an animator set after setSpeed
      * keeps its own duration until the next setSpeed call.
      */
-    public void setmAnimator(ObjectAnimator mAnimator) {
-        this.animator = mAnimator;
+    public void setAnimator(ObjectAnimator animator) {
+        this.animator = animator;
     }
 
     @Override

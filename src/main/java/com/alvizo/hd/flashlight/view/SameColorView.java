@@ -17,12 +17,12 @@ public class SameColorView extends DoubleColorView {
     }
 
     @Override
-    public int[] getmTopColors() {
+    public int[] getTopColors() {
         return COLORS;
     }
 
     @Override
-    public int[] getmBottomColors() {
+    public int[] getBottomColors() {
         return COLORS;
     }
 }

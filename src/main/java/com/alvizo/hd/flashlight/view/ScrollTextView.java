@@ -1,6 +1,5 @@
 package com.alvizo.hd.flashlight.view;
 
-import android.animation.ObjectAnimator;
 import android.app.Activity;
 
 import com.alvizo.hd.flashlight.listener.ColorListener;
@@ -12,12 +11,5 @@ public class ScrollTextView extends PlainTextView {
 
     public ScrollTextView(Activity activity, ColorListener listener) {
         super(activity, listener);
-    }
-
-    /**
-     * The scroll animator is kept as the view's animator, so setSpeed retimes it.
-     */
-    public void setAnimatorSet(ObjectAnimator animatorSet) {
-        setmAnimator(animatorSet);
     }
 }

@@ -93,7 +93,7 @@ public class SlideTextView extends BaseDisplay {
     /**
      * Returns the same array the watchers write into, not a copy, so later edits show through.
      */
-    public CharSequence[] getCurEditTextArruy() {
+    public CharSequence[] getCurEditTextArray() {
         return texts;
     }
 

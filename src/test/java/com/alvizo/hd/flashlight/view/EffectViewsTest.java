@@ -101,22 +101,22 @@ public class EffectViewsTest {
     public void emergencyCyclesBothHalvesThroughTheSameColors() throws Exception {
         Activity activity = start(SameColorActivity.class, "DOUBLE_COLOR_SAMEspeed", 5);
         DoubleColorView view = (DoubleColorView) screen(activity);
-        Animator top = TestSupport.field(view, "mAnimatorTop");
-        Animator bottom = TestSupport.field(view, "mAnimatorBottom");
+        Animator top = TestSupport.field(view, "topAnimator");
+        Animator bottom = TestSupport.field(view, "bottomAnimator");
         assertRunning(top, 1500);
         assertRunning(bottom, 1500);
-        int first = ((ColorDrawable) view.getmTopIV().getBackground()).getColor();
+        int first = ((ColorDrawable) view.getTopImageView().getBackground()).getColor();
         TestSupport.idleFor(750);
-        int later = ((ColorDrawable) view.getmTopIV().getBackground()).getColor();
+        int later = ((ColorDrawable) view.getTopImageView().getBackground()).getColor();
         assertNotEquals(first, later);
-        assertEquals(later, ((ColorDrawable) view.getmBottomIV().getBackground()).getColor());
+        assertEquals(later, ((ColorDrawable) view.getBottomImageView().getBackground()).getColor());
 
         slowDown(activity, false);
         assertRunning(top, 5500);
         assertRunning(bottom, 5500);
         assertEquals(1, (int) PreferenceStore.getInt(activity, "DOUBLE_COLOR_SAMEspeed", 0));
         Activity next = Robolectric.buildActivity(SameColorActivity.class).setup().get();
-        assertRunning((Animator) TestSupport.field(screen(next), "mAnimatorTop"), 5500);
+        assertRunning((Animator) TestSupport.field(screen(next), "topAnimator"), 5500);
         assertEquals(1, ((SeekBar) next.findViewById(R.id.spped_bar)).getProgress());
     }
 
@@ -124,10 +124,10 @@ public class EffectViewsTest {
     public void policeCyclesTheHalvesThroughDifferentColors() throws Exception {
         Activity activity = start(DifferentColorActivity.class, "DOUBLE_COLOR_DIFFERENCEspeed", 3);
         DoubleColorView view = (DoubleColorView) screen(activity);
-        assertRunning((Animator) TestSupport.field(view, "mAnimatorTop"), 3500);
+        assertRunning((Animator) TestSupport.field(view, "topAnimator"), 3500);
         TestSupport.idleFor(1000);
-        assertNotEquals(((ColorDrawable) view.getmTopIV().getBackground()).getColor(),
-                ((ColorDrawable) view.getmBottomIV().getBackground()).getColor());
+        assertNotEquals(((ColorDrawable) view.getTopImageView().getBackground()).getColor(),
+                ((ColorDrawable) view.getBottomImageView().getBackground()).getColor());
     }
 
     @Test
