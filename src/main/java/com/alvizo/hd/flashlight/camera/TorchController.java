@@ -50,8 +50,7 @@ public class TorchController {
             try {
                 // Texture name 0 only gives preview frames a target; any failure here is swallowed
                 // and startPreview still runs.
-                SurfaceTexture mPreviewTexture = new SurfaceTexture(0);
-                camera.setPreviewTexture(mPreviewTexture);
+                camera.setPreviewTexture(new SurfaceTexture(0));
             } catch (Exception ex) {
             }
             camera.startPreview();

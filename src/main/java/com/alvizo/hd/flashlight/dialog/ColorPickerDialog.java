@@ -28,9 +28,9 @@ public class ColorPickerDialog extends AppCompatDialog implements SeekBar.OnSeek
         selectedColor = color;
         setTitle(title);
         setContentView(R.layout.dialog_color_picker);
-        red = (SeekBar) findViewById(R.id.red);
-        green = (SeekBar) findViewById(R.id.green);
-        blue = (SeekBar) findViewById(R.id.blue);
+        red = findViewById(R.id.red);
+        green = findViewById(R.id.green);
+        blue = findViewById(R.id.blue);
         red.setProgress(Color.red(color));
         green.setProgress(Color.green(color));
         blue.setProgress(Color.blue(color));

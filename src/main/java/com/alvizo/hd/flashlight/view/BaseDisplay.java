@@ -47,9 +47,9 @@ public abstract class BaseDisplay extends RelativeLayout {
                 R.id.help, R.id.ok};
         for (int id : buttons)
             findViewById(id).setOnClickListener(listener);
-        speedBar = (SeekBar) findViewById(R.id.spped_bar);
+        speedBar = findViewById(R.id.spped_bar);
         speedBar.setOnSeekBarChangeListener(listener);
-        brightnessBar = (SeekBar) findViewById(R.id.brightness_bar);
+        brightnessBar = findViewById(R.id.brightness_bar);
         brightnessBar.setOnSeekBarChangeListener(listener);
     }
 
@@ -69,7 +69,7 @@ public abstract class BaseDisplay extends RelativeLayout {
      */
     protected void addSlideLayout() {
         slideLayout = inflater.inflate(R.layout.text_editor, null);
-        inputEditText = (EditText) slideLayout.findViewById(R.id.input_text);
+        inputEditText = slideLayout.findViewById(R.id.input_text);
         addAtBottom(slideLayout);
     }
 

@@ -16,7 +16,7 @@ public class ColorCardPanel extends BaseDisplay {
 
     public ColorCardPanel(Activity activity, ColorListener listener) {
         super(activity, listener);
-        colorCard = (ImageView) findViewById(R.id.iv_color_card);
+        colorCard = findViewById(R.id.iv_color_card);
     }
 
     @Override

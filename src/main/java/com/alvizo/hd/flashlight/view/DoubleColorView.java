@@ -20,8 +20,8 @@ public abstract class DoubleColorView extends BaseDisplay {
 
     public DoubleColorView(Activity activity, ColorListener listener) {
         super(activity, listener);
-        topImageView = (ImageView) findViewById(R.id.top_color);
-        bottomImageView = (ImageView) findViewById(R.id.bottom_color);
+        topImageView = findViewById(R.id.top_color);
+        bottomImageView = findViewById(R.id.bottom_color);
     }
 
     @Override

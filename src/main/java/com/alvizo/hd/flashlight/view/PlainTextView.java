@@ -23,7 +23,7 @@ public class PlainTextView extends BaseDisplay {
     public PlainTextView(Activity activity, ColorListener listener) {
         super(activity, listener);
         minTextSize = activity.getResources().getDimension(R.dimen.text_min_size);
-        this.textView = (TextView) findViewById(R.id.tv_show);
+        this.textView = findViewById(R.id.tv_show);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class PlainTextView extends BaseDisplay {
 
     @Override
     public View getShowView() {
-        return (TextView) inflater.inflate(R.layout.textview, null);
+        return inflater.inflate(R.layout.textview, null);
     }
 
 

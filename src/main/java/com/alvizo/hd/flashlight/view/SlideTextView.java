@@ -37,12 +37,12 @@ public class SlideTextView extends BaseDisplay {
 
     public SlideTextView(Activity activity, ColorListener listener) {
         super(activity, listener);
-        textView = (TextView) findViewById(R.id.tv_show);
+        textView = findViewById(R.id.tv_show);
         editTexts = new EditText[4];
-        editTexts[0] = (EditText) findViewById(R.id.et_0);
-        editTexts[1] = (EditText) findViewById(R.id.et_1);
-        editTexts[2] = (EditText) findViewById(R.id.et_2);
-        editTexts[3] = (EditText) findViewById(R.id.et_3);
+        editTexts[0] = findViewById(R.id.et_0);
+        editTexts[1] = findViewById(R.id.et_1);
+        editTexts[2] = findViewById(R.id.et_2);
+        editTexts[3] = findViewById(R.id.et_3);
         minTextSize = activity.getResources().getDimension(R.dimen.text_min_size);
 
         for (EditText editText : editTexts)
@@ -54,7 +54,7 @@ public class SlideTextView extends BaseDisplay {
 
     @Override
     public View getShowView() {
-        return (TextView) inflater.inflate(R.layout.textview, null);
+        return inflater.inflate(R.layout.textview, null);
     }
 
     @Override

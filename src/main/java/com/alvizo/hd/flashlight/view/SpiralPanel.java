@@ -14,7 +14,7 @@ public class SpiralPanel extends BaseDisplay {
 
     public SpiralPanel(Activity activity, ColorListener listener) {
         super(activity, listener);
-        spiral = (SpiralView) findViewById(R.id.spiral);
+        spiral = findViewById(R.id.spiral);
     }
 
     @Override

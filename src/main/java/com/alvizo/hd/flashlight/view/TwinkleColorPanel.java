@@ -21,7 +21,7 @@ public class TwinkleColorPanel extends BaseDisplay {
 
     public TwinkleColorPanel(Activity activity, ColorListener listener) {
         super(activity, listener);
-        colorCard = (ImageView) findViewById(R.id.iv_color_card);
+        colorCard = findViewById(R.id.iv_color_card);
     }
 
     @Override
