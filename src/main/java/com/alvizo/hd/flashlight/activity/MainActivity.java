@@ -10,6 +10,7 @@ import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.SimpleAdapter;
 
+import com.obvotor.hooyee.adslib.core.AdsManger;
 import com.obvotor.hooyee.adslib.main.AdsLauncher;
 import com.alvizo.hd.flashlight.R;
 import com.alvizo.hd.flashlight.camera.DeviceUtils;
@@ -57,16 +58,16 @@ public class MainActivity extends AppCompatActivity {
         itemClickHandler = new EffectMenuListener(this);
 
         // 初始化gridView
-        gridView = (GridView) findViewById(R.id.grid);
+        gridView = findViewById(R.id.grid);
         gridView.setOnItemClickListener(itemClickHandler);
         // 初始化lightButton
-        lightButton = (ImageButton) this.findViewById(R.id.lightBtn);
+        lightButton = this.findViewById(R.id.lightBtn);
         lightButton.setOnClickListener(itemClickHandler);
 
         // Ad setup failures are swallowed so the grid is still built.
         try {
 
-            AdsLauncher.init((byte) 1, this, false,
+            AdsLauncher.init(AdsManger.COUNTRY_TYPE_OTHER, this, false,
                     "{\n    \"baiduAppId\": \"YOUR_BAIDU_APP_ID\",\n    \"baiduBannerId\": \"YOUR_BAIDU_BANNER_ID\",\n    \"baiduInterstitialId\": \"YOUR_BAIDU_INTERSTITIAL_ID\",\n    \"admobBannerId\": \"YOUR_ADMOB_BANNER_ID\",\n    \"admobInterstitialId\": \"YOUR_ADMOB_INTERSTITIAL_ID\",\n    \"qqAppId\": \"YOUR_QQ_APP_ID\",\n    \"qqBannerId\": \"YOUR_QQ_BANNER_ID\",\n    \"qqInterstitialId\": \"YOUR_QQ_INTERSTITIAL_ID\",\n    \"facebookBannerId\": \"YOUR_FACEBOOK_BANNER_ID\",\n    \"facebookInterstitialId\": \"YOUR_FACEBOOK_INTERSTITIAL_ID\"\n}");
             AdsLauncher.loadInterstitialAd();
 

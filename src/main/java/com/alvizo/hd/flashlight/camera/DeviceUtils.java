@@ -48,17 +48,17 @@ public class DeviceUtils {
 
         // context must be an Activity, or the cast throws ClassCastException.
         Activity activity = (Activity) context;
-        Window localWindow = activity.getWindow();
-        WindowManager.LayoutParams localLayoutParams = localWindow.getAttributes();
+        Window window = activity.getWindow();
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
 
         // -1 hands brightness back to the system; other values are raised to at least 1 and
         // divided by max, e.g. 128 / 255 ≈ 0.5.
         if (brightness == -1)
-            localLayoutParams.screenBrightness = -1;
+            layoutParams.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         else
-            localLayoutParams.screenBrightness = (float) ((float)(brightness > 0 ? brightness : 1) / max);
+            layoutParams.screenBrightness = (brightness > 0 ? brightness : 1) / max;
 
-        localWindow.setAttributes(localLayoutParams);
+        window.setAttributes(layoutParams);
     }
 
 

@@ -233,13 +233,13 @@ public abstract class BaseEffect implements ColorListener {
     }
 
     @Override
-    public void onColorSelected(int arg0) {
-        dispatch(BASE_FINISH_COLOR, arg0);
+    public void onColorSelected(int color) {
+        dispatch(BASE_FINISH_COLOR, color);
     }
 
     @Override
-    public void onColorPreview(int arg0) {
-        dispatch(BASE_PREVIEW_COLOR, arg0);
+    public void onColorPreview(int color) {
+        dispatch(BASE_PREVIEW_COLOR, color);
     }
 
     public void start() {
